@@ -15,7 +15,6 @@ import net.minecraft.class_332;
 public class ExampleScreen extends LFScreen {
 
     LFTextField name;
-    LFToggle toggle;
     LFButton save;
     boolean enabled;
 
@@ -26,8 +25,7 @@ public class ExampleScreen extends LFScreen {
     @Override
     protected void build() {
         name = add(new LFTextField(20, 20, 100, 20, "Name"));
-        toggle = add(new LFToggle(20, 50, () -> enabled, value -> enabled = value));
-        toggle.tooltip = "Enable the profile";
+        add(new LFToggle(20, 50, () -> enabled, value -> enabled = value)).tooltip = "Enable the profile";
         save = add(new LFButton(20, 70, 100, 20, "Save", () -> save.setLabel(name.getText() + (enabled ? " on" : " off")))).accent();
     }
 
