@@ -73,7 +73,11 @@ public abstract class LFScreen extends class_437 {
     public boolean method_25402(class_11909 click, boolean doubled) {
         // Widgets are asked in list order and the first that returns true stops routing, so
         // earlier-added widgets win overlaps; hidden widgets get no clicks.
-        for (LFWidget widget : lfWidgets) if (widget.visible && widget.mouseClicked(click.comp_4798(), click.comp_4799(), click.method_74245())) return true;
+        for (LFWidget widget : lfWidgets) if (widget.visible && widget.mouseClicked(click.comp_4798(), click.comp_4799(), click.method_74245())) {
+            // Text fields after the widget that took the click never see it, so they lose focus here.
+            for (LFWidget other : lfWidgets) if (other != widget && other instanceof LFTextField field) field.focused = false;
+            return true;
+        }
         if (onMouseClick(click.comp_4798(), click.comp_4799(), click.method_74245())) return true;
         return super.method_25402(click, doubled);
     }

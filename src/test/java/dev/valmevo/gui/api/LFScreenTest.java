@@ -206,8 +206,11 @@ class LFScreenTest {
 
     @Test
     void textFieldFocusTypingPasteAndEditingKeys() {
-        TestScreen screen = open(s -> s.add(new LFTextField(0, 0, 100, 20, "name")));
-        LFTextField field = (LFTextField) screen.lfWidgets.get(0);
+        TestScreen screen = open(s -> {
+            s.add(new LFButton(0, 30, 40, 20, "Go", () -> {}));
+            s.add(new LFTextField(0, 0, 100, 20, "name"));
+        });
+        LFTextField field = (LFTextField) screen.lfWidgets.get(1);
         assertTrue(click(screen, 5, 5, 0));
         assertTrue(field.focused);
         type(screen, "abc");
@@ -224,6 +227,9 @@ class LFScreenTest {
         click(screen, 5, 5, 0);
         assertFalse(click(screen, 150, 50, 0));
         assertFalse(field.focused, "a click elsewhere unfocuses");
+        click(screen, 5, 5, 0);
+        assertTrue(click(screen, 5, 35, 0));
+        assertFalse(field.focused, "a click taken by an earlier widget unfocuses too");
     }
 
     @Test
