@@ -66,7 +66,7 @@ public class LFTextField extends LFWidget {
         if (keyCode == 259) { // backspace
             if (!text.isEmpty()) {
                 // Modifier bit 2 is the Control key; with it held, backspace wipes the whole text.
-                if ((modifiers & 2) != 0) text.setLength(0); // ctrl clears
+                if ((modifiers & 2) != 0) text.setLength(0);
                 else text.deleteCharAt(text.length() - 1);
             }
             return true;
@@ -77,13 +77,13 @@ public class LFTextField extends LFWidget {
             text.append(class_310.method_1551().field_1774.method_1460());
             return true;
         }
-        if (keyCode == 256 && focused) { // escape unfocus
+        if (keyCode == 256) { // escape unfocus
             focused = false;
             return true;
         }
         // Once focused, keys other than enter and tab are consumed so screen shortcuts don't fire
         // while typing.
-        return keyCode != 257 && keyCode != 258; // let enter/tab through, consume everything else
+        return keyCode != 257 && keyCode != 258; // enter, tab
     }
 
     @Override
